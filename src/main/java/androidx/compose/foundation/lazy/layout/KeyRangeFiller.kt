@@ -41,7 +41,7 @@ class KeyRangeFiller(
                 // Slots are offset by s, so i - s must lie within the bounds of u for every i in
                 // range.
                 val defaultSize = keyArray.s;
-                (keyArray.u as Array<Object?>)[i - defaultSize] = key
+                (keyArray.u as Array<Any?>)[i - defaultSize] = key
                 if (i == lastIndex) {
                     break
                 }

@@ -12,7 +12,7 @@ class LazyLayoutSlotContent(
     marker: Byte
 ) : (a1.n_2, Int) -> Unit {
 
-    constructor(content: i1.c_2, unused: Int, caseIndex: Int) : this(content, caseIndex, 0)
+    constructor(content: i1.c_2, unused: Int, caseIndex: Int) : this(content, caseIndex, 0.toByte())
 
     override fun invoke(composer: a1.n_2, changed: Int) {
         when (caseIndex) {

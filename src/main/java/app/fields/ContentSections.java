@@ -1,0 +1,50 @@
+package app.fields;
+
+import a1.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** Content bodies. Each is a placeholder: what it draws is not in the first commit, so it draws nothing. */
+public final class ContentSections implements Function2<n_2, Integer, Unit>, Function3<Object, n_2, Integer, Unit> {
+    public static final ContentSections body1678958512 = new ContentSections();
+    public static final ContentSections bodyNeg1191921686 = new ContentSections();
+    public static final ContentSections bodyNeg1812031199 = new ContentSections();
+    public static final ContentSections bodyNeg654498909 = new ContentSections();
+    public static final ContentSections body1753574987 = new ContentSections();
+    public static final ContentSections body2124458122 = new ContentSections();
+    public static final ContentSections bodyNeg1117472407 = new ContentSections();
+    public static final ContentSections body988601127 = new ContentSections();
+    public static final ContentSections body2141101542 = new ContentSections();
+    public static final ContentSections body2041637894 = new ContentSections();
+    public static final ContentSections body1174582936 = new ContentSections();
+    public static final ContentSections body1727101154 = new ContentSections();
+    public static final ContentSections body712456521 = new ContentSections();
+    public static final ContentSections bodyNeg677865721 = new ContentSections();
+    public static final ContentSections bodyNeg922281355 = new ContentSections();
+    public static final ContentSections body35602203 = new ContentSections();
+    public static final ContentSections body1984103615 = new ContentSections();
+    public static final ContentSections body1461601010 = new ContentSections();
+    public static final ContentSections body1680224459 = new ContentSections();
+    public static final ContentSections body1563907021 = new ContentSections();
+    public static final ContentSections body1447589583 = new ContentSections();
+    public static final ContentSections bodyNeg1247149852 = new ContentSections();
+    public static final ContentSections bodyNeg1669558681 = new ContentSections();
+    public static final ContentSections bodyNeg868626967 = new ContentSections();
+    public static final ContentSections bodyNeg1013781330 = new ContentSections();
+    public static final ContentSections bodyNeg238398742 = new ContentSections();
+    public static final ContentSections bodyNeg1316052414 = new ContentSections();
+    public static final ContentSections bodyNeg515120700 = new ContentSections();
+    public static final ContentSections bodyNeg1597562913 = new ContentSections();
+    public static final ContentSections bodyNeg1184484819 = new ContentSections();
+
+    @Override
+    public Unit invoke(n_2 composer, Integer changed) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object receiver, n_2 composer, Integer changed) {
+        return Unit.INSTANCE;
+    }
+}

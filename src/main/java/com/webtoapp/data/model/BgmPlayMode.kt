@@ -1,0 +1,3 @@
+package com.webtoapp.data.model
+
+enum class BgmPlayMode { LOOP, SEQUENTIAL, SHUFFLE }

@@ -1,0 +1,58 @@
+package rtc
+
+import android.os.Handler
+import app.core.MultiHolder
+import media.CapturedFrame
+
+/**
+ * Runs camera sessions on the camera thread (cameraHandler's looper) and passes the current
+ * session's frames to observer. Each session reports to a MultiHolder made here.
+ */
+class CaptureController(private val cameraHandler: Handler, surfaceHelper: SurfaceHelper, val observer: FrameObserver) {
+    val stateLock = Any()
+    var currentSession: CameraSession? = null
+    var firstFrameSeen = false
+    var failureCount = 0
+        private set
+    val frameStats = FrameStats(surfaceHelper)
+    private val events = MultiHolder(this, 3)
+
+    fun startCapture(): CameraSession {
+        events.handleCameraOpening()
+        val session = CameraSession(events)
+        synchronized(stateLock) {
+            currentSession = session
+            firstFrameSeen = false
+        }
+        return session
+    }
+
+    /** The current session failed: it is stopped and no longer current. */
+    fun onCurrentSessionFailed() {
+        synchronized(stateLock) {
+            val session = currentSession
+            currentSession = null
+            failureCount++
+            session?.stop()
+        }
+    }
+
+    fun interface FrameObserver {
+        fun onFrameCaptured(frame: CapturedFrame)
+    }
+
+    /** Frame count b of the frames handled on d's thread. */
+    class FrameStats(val d: SurfaceHelper) {
+        var b = 0
+    }
+
+    companion object {
+        /** Camera events are only handled on the camera thread. */
+        @JvmStatic
+        fun validateState(controller: CaptureController) {
+            if (Thread.currentThread() !== controller.cameraHandler.looper.thread) {
+                throw IllegalStateException("Wrong thread")
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package selectors
+
+/** A selector's value. */
+class SelectorValue(val value: Int)

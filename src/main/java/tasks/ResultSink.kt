@@ -1,0 +1,6 @@
+package tasks
+
+/** Receives the result of a finished task. */
+fun interface ResultSink {
+    fun setResult(result: Any?)
+}

@@ -1,0 +1,12 @@
+package telemetry
+
+import android.os.IBinder
+
+/** A connection to the telemetry service over binder; o() gives its service proxy. */
+class TelemetryClient(private val binder: IBinder) {
+    private var service: TelemetryServiceProxy? = null
+
+    fun o(): TelemetryServiceProxy {
+        return service ?: TelemetryServiceProxy(binder).also { service = it }
+    }
+}

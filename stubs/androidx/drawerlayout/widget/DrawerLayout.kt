@@ -1,0 +1,41 @@
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout (Google Maven only): a ViewGroup whose
+// children with a START/END gravity are drawers. j(view): is it a drawer; f(view): its lock mode
+// (0 unlocked, 1 locked closed, 2 locked open); b(view, animate): open it.
+package androidx.drawerlayout.widget
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+
+open class DrawerLayout(context: Context) : ViewGroup(context) {
+    private val lockModes = HashMap<View, Int>()
+    private val openDrawers = HashSet<View>()
+
+    class LayoutParams(val gravity: Int) : ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+
+    fun setDrawerLockMode(lockMode: Int, drawerView: View) {
+        lockModes[drawerView] = lockMode
+        if (lockMode == 2) openDrawers.add(drawerView)
+    }
+
+    fun f(drawerView: View): Int = lockModes[drawerView] ?: 0
+
+    fun b(drawerView: View, animate: Boolean) {
+        if (!j(drawerView)) throw IllegalArgumentException("View $drawerView is not a sliding drawer")
+        openDrawers.add(drawerView)
+    }
+
+    fun isDrawerOpen(drawerView: View): Boolean = drawerView in openDrawers
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+
+    companion object {
+        @JvmStatic
+        fun j(view: View): Boolean {
+            val gravity = (view.layoutParams as? LayoutParams)?.gravity ?: return false
+            val horizontal = Gravity.getAbsoluteGravity(gravity, view.layoutDirection) and Gravity.HORIZONTAL_GRAVITY_MASK
+            return horizontal == Gravity.LEFT || horizontal == Gravity.RIGHT
+        }
+    }
+}
