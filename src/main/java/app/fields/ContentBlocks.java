@@ -1,12 +1,7 @@
 package app.fields;
 
-import a1.n_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
-/** Content bodies. Each is a placeholder: what it draws is not in the first commit, so it draws nothing. */
-public final class ContentBlocks implements Function2<n_2, Integer, Unit>, Function3<Object, n_2, Integer, Unit> {
+/** Content bodies (placeholders, see PlaceholderBody). */
+public final class ContentBlocks extends PlaceholderBody {
     public static final ContentBlocks bodyNeg886189958 = new ContentBlocks();
     public static final ContentBlocks body970726086 = new ContentBlocks();
     public static final ContentBlocks body1520521067 = new ContentBlocks();
@@ -34,14 +29,4 @@ public final class ContentBlocks implements Function2<n_2, Integer, Unit>, Funct
     public static final ContentBlocks body1026521794 = new ContentBlocks();
     public static final ContentBlocks body133311908 = new ContentBlocks();
     public static final ContentBlocks body474898672 = new ContentBlocks();
-
-    @Override
-    public Unit invoke(n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit invoke(Object receiver, n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
 }

@@ -1,12 +1,7 @@
 package app.fields;
 
-import a1.n_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
-/** Content bodies. Each is a placeholder: what it draws is not in the first commit, so it draws nothing. */
-public final class ContentBodies implements Function2<n_2, Integer, Unit>, Function3<Object, n_2, Integer, Unit> {
+/** Content bodies (placeholders, see PlaceholderBody). */
+public final class ContentBodies extends PlaceholderBody {
     public static final ContentBodies body413565913 = new ContentBodies();
     public static final ContentBodies body1498960984 = new ContentBodies();
     public static final ContentBodies bodyNeg1897370074 = new ContentBodies();
@@ -31,14 +26,4 @@ public final class ContentBodies implements Function2<n_2, Integer, Unit>, Funct
     public static final ContentBodies body520759211 = new ContentBodies();
     public static final ContentBodies body742670892 = new ContentBodies();
     public static final ContentBodies body964582573 = new ContentBodies();
-
-    @Override
-    public Unit invoke(n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit invoke(Object receiver, n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
 }

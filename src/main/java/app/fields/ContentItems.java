@@ -1,12 +1,7 @@
 package app.fields;
 
-import a1.n_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
-/** Content bodies. Each is a placeholder: what it draws is not in the first commit, so it draws nothing. */
-public final class ContentItems implements Function2<n_2, Integer, Unit>, Function3<Object, n_2, Integer, Unit> {
+/** Content bodies (placeholders, see PlaceholderBody). */
+public final class ContentItems extends PlaceholderBody {
     public static final ContentItems bodyNeg1457824352 = new ContentItems();
     public static final ContentItems bodyNeg768567980 = new ContentItems();
     public static final ContentItems body1730223703 = new ContentItems();
@@ -37,14 +32,4 @@ public final class ContentItems implements Function2<n_2, Integer, Unit>, Functi
     public static final ContentItems bodyNeg1795454743 = new ContentItems();
     public static final ContentItems body557256821 = new ContentItems();
     public static final ContentItems body1850346261 = new ContentItems();
-
-    @Override
-    public Unit invoke(n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit invoke(Object receiver, n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
 }

@@ -1,12 +1,7 @@
 package app.fields;
 
-import a1.n_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
-/** Content bodies. Each is a placeholder: what it draws is not in the first commit, so it draws nothing. */
-public final class ContentPanels implements Function2<n_2, Integer, Unit>, Function3<Object, n_2, Integer, Unit> {
+/** Content bodies (placeholders, see PlaceholderBody). */
+public final class ContentPanels extends PlaceholderBody {
     public static final ContentPanels bodyNeg1441794432 = new ContentPanels();
     public static final ContentPanels body1252421597 = new ContentPanels();
     public static final ContentPanels body1982664096 = new ContentPanels();
@@ -37,14 +32,4 @@ public final class ContentPanels implements Function2<n_2, Integer, Unit>, Funct
     public static final ContentPanels body1105255129 = new ContentPanels();
     public static final ContentPanels body1998157648 = new ContentPanels();
     public static final ContentPanels body748091887 = new ContentPanels();
-
-    @Override
-    public Unit invoke(n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit invoke(Object receiver, n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
 }

@@ -1,12 +1,7 @@
 package app.fields;
 
-import a1.n_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
-/** Content bodies. Each is a placeholder: what it draws is not in the first commit, so it draws nothing. */
-public final class ContentParts implements Function2<n_2, Integer, Unit>, Function3<Object, n_2, Integer, Unit> {
+/** Content bodies (placeholders, see PlaceholderBody). */
+public final class ContentParts extends PlaceholderBody {
     public static final ContentParts bodyNeg1521454304 = new ContentParts();
     public static final ContentParts body1975142302 = new ContentParts();
     public static final ContentParts bodyNeg735103647 = new ContentParts();
@@ -37,14 +32,4 @@ public final class ContentParts implements Function2<n_2, Integer, Unit>, Functi
     public static final ContentParts body1382305390 = new ContentParts();
     public static final ContentParts bodyNeg466087035 = new ContentParts();
     public static final ContentParts body1963202217 = new ContentParts();
-
-    @Override
-    public Unit invoke(n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit invoke(Object receiver, n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
 }

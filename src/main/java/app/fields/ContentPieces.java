@@ -1,12 +1,7 @@
 package app.fields;
 
-import a1.n_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
-/** Content bodies. Each is a placeholder: what it draws is not in the first commit, so it draws nothing. */
-public final class ContentPieces implements Function2<n_2, Integer, Unit>, Function3<Object, n_2, Integer, Unit> {
+/** Content bodies (placeholders, see PlaceholderBody). */
+public final class ContentPieces extends PlaceholderBody {
     public static final ContentPieces body882250421 = new ContentPieces();
     public static final ContentPieces body1016775551 = new ContentPieces();
     public static final ContentPieces body1682510594 = new ContentPieces();
@@ -37,14 +32,4 @@ public final class ContentPieces implements Function2<n_2, Integer, Unit>, Funct
     public static final ContentPieces bodyNeg1368339622 = new ContentPieces();
     public static final ContentPieces body2029862528 = new ContentPieces();
     public static final ContentPieces bodyNeg72878381 = new ContentPieces();
-
-    @Override
-    public Unit invoke(n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit invoke(Object receiver, n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
 }

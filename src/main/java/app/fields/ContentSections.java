@@ -1,12 +1,7 @@
 package app.fields;
 
-import a1.n_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
-/** Content bodies. Each is a placeholder: what it draws is not in the first commit, so it draws nothing. */
-public final class ContentSections implements Function2<n_2, Integer, Unit>, Function3<Object, n_2, Integer, Unit> {
+/** Content bodies (placeholders, see PlaceholderBody). */
+public final class ContentSections extends PlaceholderBody {
     public static final ContentSections body1678958512 = new ContentSections();
     public static final ContentSections bodyNeg1191921686 = new ContentSections();
     public static final ContentSections bodyNeg1812031199 = new ContentSections();
@@ -37,14 +32,4 @@ public final class ContentSections implements Function2<n_2, Integer, Unit>, Fun
     public static final ContentSections bodyNeg515120700 = new ContentSections();
     public static final ContentSections bodyNeg1597562913 = new ContentSections();
     public static final ContentSections bodyNeg1184484819 = new ContentSections();
-
-    @Override
-    public Unit invoke(n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Unit invoke(Object receiver, n_2 composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
 }
