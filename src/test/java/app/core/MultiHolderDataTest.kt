@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.google.gson.r
 import com.google.gson.reflect.TypeToken
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
+import com.webtoapp.util.JsonSupport
 import encryption.EncryptionConfig
 import encryption.KeyDerivationMethod
 import galois.GaloisFields
@@ -126,11 +127,11 @@ class MultiHolderDataTest {
 
     @Test
     fun createEnumSetNeedsConcreteEnumType() {
-        val set = MultiHolder(TypeToken.getParameterized(EnumSet::class.java, DayOfWeek::class.java).type, 0).createEnumSet()
-        @Suppress("UNCHECKED_CAST")
-        assertTrue((set as MutableSet<Any>).isEmpty() && set.add(DayOfWeek.MONDAY))
+        val gson = JsonSupport.createGson()
+        val set = gson.fromJson<Any>("[\"MONDAY\"]", TypeToken.getParameterized(EnumSet::class.java, DayOfWeek::class.java).type)
+        assertEquals(EnumSet.of(DayOfWeek.MONDAY), set)
         for (type in listOf(EnumSet::class.java, object : TypeToken<EnumSet<*>>() {}.type)) {
-            val e = assertThrows(r::class.java) { MultiHolder(type, 0).createEnumSet() }
+            val e = assertThrows(r::class.java) { gson.fromJson<Any>("[]", type) }
             assertTrue(e.message!!.startsWith("Invalid EnumSet type"))
         }
     }

@@ -1,22 +1,27 @@
 package com.webtoapp.core.stats
 
 import android.content.ContentValues
+import app.core.MultiHolder
 import com.webtoapp.WebToAppApplication
 import com.webtoapp.core.logging.AppLogger
 import com.webtoapp.data.model.WebApp
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.ThreadPoolExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import threads.WorkerThreadFactory
 
 /** Checks each app's URL over HTTP now and then, and stores the outcome in app_health_records. */
 class AppHealthMonitor(private val application: WebToAppApplication) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // Checks run on the app's worker pool (MultiHolder over a WorkerThreadFactory); its idle threads end.
+    private val workers = MultiHolder(WorkerThreadFactory()).target as ThreadPoolExecutor
+    private val scope = CoroutineScope(SupervisorJob() + workers.asCoroutineDispatcher())
 
     /** Checks every app with an http(s) URL in each list the flow gives, then again every interval. */
     fun startMonitoring(apps: Flow<List<WebApp>>) {

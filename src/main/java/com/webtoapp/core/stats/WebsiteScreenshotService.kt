@@ -10,13 +10,15 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.core.MultiHolder
+import coroutines.ResumableContinuation
+import errors.CallbackError
 import java.io.File
-import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import webkit.CallbackResult
 
 /** Takes a picture of each app's website: an off-screen WebView drawn into a PNG file. */
 class WebsiteScreenshotService(private val context: Context) {
@@ -31,29 +33,36 @@ class WebsiteScreenshotService(private val context: Context) {
      * throws.
      */
     suspend fun captureScreenshot(appId: Long, url: String): File {
-        val loaded = CompletableDeferred<Unit>()
         val webView = onMainThread {
             WebView(context).apply {
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                webViewClient = object : WebViewClient() {
-                    override fun onPageFinished(view: WebView, url: String?) {
-                        loaded.complete(Unit)
-                    }
-
-                    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                        if (request.isForMainFrame) loaded.completeExceptionally(IOException(error.description.toString()))
-                    }
-                }
                 measure(
                     View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY),
                 )
                 layout(0, 0, WIDTH, HEIGHT)
-                loadUrl(url)
             }
         }
         try {
-            withTimeoutOrNull(LOAD_TIMEOUT_MS) { loaded.await() }
+            // The page's callbacks complete the wait through a MultiHolder: only the first one counts,
+            // and none after the wait timed out.
+            withTimeoutOrNull(LOAD_TIMEOUT_MS) {
+                suspendCancellableCoroutine<CallbackResult> { cont ->
+                    val done = MultiHolder(ResumableContinuation(cont), 9)
+                    Handler(Looper.getMainLooper()).post {
+                        webView.webViewClient = object : WebViewClient() {
+                            override fun onPageFinished(view: WebView, url: String?) {
+                                done.completeWithResult(CallbackResult(url))
+                            }
+
+                            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                                if (request.isForMainFrame) done.completeWithError(CallbackError(error.description.toString()))
+                            }
+                        }
+                        webView.loadUrl(url)
+                    }
+                }
+            }
             val bitmap = onMainThread {
                 Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888).also { webView.draw(Canvas(it)) }
             }
