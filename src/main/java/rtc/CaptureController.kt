@@ -5,8 +5,8 @@ import app.core.MultiHolder
 import media.CapturedFrame
 
 /**
- * Runs camera sessions on the camera thread (cameraHandler's looper) and passes the current
- * session's frames to observer. Each session reports to a MultiHolder made here.
+ * Checks that camera session events arrive on the camera thread (cameraHandler's looper) and
+ * passes the current session's frames to observer. Each session reports to a MultiHolder made here.
  */
 class CaptureController(private val cameraHandler: Handler, surfaceHelper: SurfaceHelper, val observer: FrameObserver) {
     val stateLock = Any()
@@ -47,7 +47,7 @@ class CaptureController(private val cameraHandler: Handler, surfaceHelper: Surfa
     }
 
     companion object {
-        /** Camera events are only handled on the camera thread. */
+        /** Throws unless called on the camera thread (cameraHandler's looper). */
         @JvmStatic
         fun validateState(controller: CaptureController) {
             if (Thread.currentThread() !== controller.cameraHandler.looper.thread) {

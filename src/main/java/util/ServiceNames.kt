@@ -1,6 +1,5 @@
 package util
 
-import java.util.Locale
 import org.mozilla.gecko.process.GeckoProcessType
 
 /** Class names of the child-process services: one per process type, plus an optional suffix. */
@@ -10,6 +9,6 @@ object ServiceNames {
     @JvmStatic
     @JvmOverloads
     fun build(processType: GeckoProcessType, suffix: String = ""): String {
-        return PREFIX + processType.name.lowercase(Locale.ROOT) + suffix
+        return PREFIX + processType.toString() + suffix
     }
 }

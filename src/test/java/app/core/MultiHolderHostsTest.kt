@@ -172,12 +172,12 @@ class MultiHolderHostsTest {
         val base = "org.mozilla.gecko.process.GeckoChildProcessServices$"
         val content = h0_2(GeckoProcessType.CONTENT, null).service()
         val gpu = h0_2(GeckoProcessType.GPU, "key").service()
-        assertEquals(listOf(base + "content0", base + "gpu"), listOf(content.d(), gpu.d()))
+        assertEquals(listOf(base + "tab0", base + "gpu"), listOf(content.d(), gpu.d()))
         assertTrue(content.m(g0_2(), PriorityLevel.FOREGROUND))
         gpu.m(g0_2(), PriorityLevel.BACKGROUND)
         val launcher = XPCOMEventTarget.launcherThread()
         assertEquals(listOf(
-            listOf(base + "content0", Context.BIND_IMPORTANT or Context.BIND_AUTO_CREATE, "", launcher),
+            listOf(base + "tab0", Context.BIND_IMPORTANT or Context.BIND_AUTO_CREATE, "", launcher),
             listOf(base + "gpu", Context.BIND_AUTO_CREATE, "key", launcher),
         ), binds)
     }

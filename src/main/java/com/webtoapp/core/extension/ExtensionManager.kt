@@ -17,7 +17,7 @@ class ExtensionManager(context: Context) {
             emptyList()
         }
 
-    /** Adds or replaces (same id) a module and writes the list; a failed write keeps the old list. */
+    /** Adds or replaces (same id) a module and writes the list; a failed write is returned as a failure. */
     fun addModule(module: ExtensionModule): Result<Unit> = runCatching {
         val updated = modules.filter { it.id != module.id } + module
         file.writeText(gson.toJson(updated))
