@@ -64,7 +64,7 @@ class BackgroundWorkTaskTest {
         task.saveModule(ExtensionManager(app), module, app) { saved++ }
         assertEquals(listOf(module), ExtensionManager(app).modules)
         assertEquals("Saved", ShadowToast.getTextOfLatestToast())
-        // unwritable storage: failure toast with the message, no onSaved, the old list stays
+        // unwritable storage: failure toast with the message, no onSaved
         File(app.filesDir, "extension_modules.json").apply { delete(); mkdirs() }
         task.saveModule(ExtensionManager(app), module.copy(id = "2"), app) { saved++ }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Save failed: "))
