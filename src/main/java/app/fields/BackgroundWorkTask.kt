@@ -176,14 +176,18 @@ class BackgroundWorkTask {
                 connection.readTimeout = 30000
                 connection.setRequestProperty("User-Agent", "WebToApp/1.0")
 
-                // Any status other than 200 fails before anything is read, cached or parsed.
-                if (connection.responseCode != 200) {
-                    return Result.failure(Exception("HTTP ${connection.responseCode}: ${connection.responseMessage}"))
+                // Any status other than 200 fails before anything is read, cached or parsed. The
+                // connection is closed on every path.
+                val fetched = try {
+                    if (connection.responseCode != 200) {
+                        return Result.failure(Exception("HTTP ${connection.responseCode}: ${connection.responseMessage}"))
+                    }
+                    connection.inputStream.use { stream ->
+                        stream.bufferedReader().readText()
+                    }
+                } finally {
+                    connection.disconnect()
                 }
-                val fetched = connection.inputStream.use { stream ->
-                    stream.bufferedReader().readText()
-                }
-                connection.disconnect()
                 if (context != null) {
                     withContext(Dispatchers.IO) { saveCachedHosts(url, context, fetched) }
                 }

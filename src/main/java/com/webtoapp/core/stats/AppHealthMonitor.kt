@@ -43,8 +43,11 @@ class AppHealthMonitor(private val application: WebToAppApplication) {
             val connection = URL(app.url).openConnection() as HttpURLConnection
             connection.connectTimeout = TIMEOUT_MS
             connection.readTimeout = TIMEOUT_MS
-            code = connection.responseCode
-            connection.disconnect()
+            try {
+                code = connection.responseCode
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             error = e.message ?: e.javaClass.simpleName
         }
