@@ -27,8 +27,8 @@ import callbacks.ResultCallback
 import com.android.billingclient.api.e_2
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.play_billing.a0_2
-import com.google.gson.l_2
-import com.google.gson.r
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
 import com.webtoapp.core.crypto.KeyManager
 import com.webtoapp.core.logging.AppLogger
 import com.webtoapp.util.JsonSupport
@@ -282,7 +282,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             config.compatSalt,
             config.keyDerivationMethod.name
         )
-        val json = (target as l_2).k(encryptionMeta)
+        val json = (target as Gson).toJson(encryptionMeta)
         val jsonBytes = json.toByteArray(TextCharsets.DEFAULT)
         // The entry is deflated and closed here. zipOut itself stays open for the caller's further
         // entries.
@@ -514,13 +514,13 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         val type = this.target as Type
         // A raw EnumSet type has no element type to read, so it is rejected.
         if (type !is ParameterizedType) {
-            throw r("Invalid EnumSet type: ${type.toString()}")
+            throw JsonIOException("Invalid EnumSet type: ${type.toString()}")
         }
         val typeArg = type.actualTypeArguments[0]
         // Wildcards and type variables are rejected as well. Only a concrete class argument is
         // accepted.
         return if (typeArg !is Class<*>) {
-            throw r("Invalid EnumSet type: ${type.toString()}")
+            throw JsonIOException("Invalid EnumSet type: ${type.toString()}")
         } else {
             // the element type is erased at runtime; any enum type satisfies the generic bound here
             @Suppress("UNCHECKED_CAST")

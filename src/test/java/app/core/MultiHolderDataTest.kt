@@ -4,7 +4,7 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import barcode.ChecksumException
 import com.google.gson.JsonParser
-import com.google.gson.r
+import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 import com.webtoapp.util.JsonSupport
@@ -127,11 +127,11 @@ class MultiHolderDataTest {
 
     @Test
     fun createEnumSetNeedsConcreteEnumType() {
-        val gson = JsonSupport.createGson()
+        val gson = JsonSupport.createSerializer()
         val set = gson.fromJson<Any>("[\"MONDAY\"]", TypeToken.getParameterized(EnumSet::class.java, DayOfWeek::class.java).type)
         assertEquals(EnumSet.of(DayOfWeek.MONDAY), set)
         for (type in listOf(EnumSet::class.java, object : TypeToken<EnumSet<*>>() {}.type)) {
-            val e = assertThrows(r::class.java) { gson.fromJson<Any>("[]", type) }
+            val e = assertThrows(JsonIOException::class.java) { gson.fromJson<Any>("[]", type) }
             assertTrue(e.message!!.startsWith("Invalid EnumSet type"))
         }
     }

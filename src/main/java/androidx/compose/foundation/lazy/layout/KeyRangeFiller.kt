@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy.layout
 
 import androidx.appcompat.widget.b0_2
-import x.z_2
+import androidx.collection.MutableObjectIntMap
 
 /**
  * Stores the key of every item of an interval that lies within [startIndex]..[endIndex],
@@ -10,11 +10,11 @@ import x.z_2
 class KeyRangeFiller(
     private val startIndex: Int,
     private val endIndex: Int,
-    private val itemScope: z_2,
+    private val keyIndexMap: MutableObjectIntMap<Any>,
     private val keyArray: b0_2
 ) : (g_2) -> Unit {
     override fun invoke(intervalContent: g_2) {
-        val keyProvider = intervalContent.c.getKey()
+        val keyFactory = intervalContent.c.getKey()
         val itemIndex = intervalContent.a
         // Clips the interval to the requested range. For example, with startIndex 5, endIndex 12,
         // a = 3 and b = 4, items 5..6 are filled with local indices 2 and 3. An interval entirely
@@ -26,7 +26,6 @@ class KeyRangeFiller(
         )
         if (firstIndex <= lastIndex) {
             for (i in firstIndex..lastIndex) {
-                val keyFactory = keyProvider
                 // A missing key provider, or a null key, falls back to DefaultLazyKey built from
                 // the global index i.
                 val key = if (keyFactory == null) {
@@ -37,14 +36,10 @@ class KeyRangeFiller(
                     ) ?: DefaultLazyKey(i))
                 }
 
-                itemScope.f(i, key);
+                keyIndexMap[key] = i
                 // Slots are offset by s, so i - s must lie within the bounds of u for every i in
                 // range.
-                val defaultSize = keyArray.s;
-                (keyArray.u as Array<Any?>)[i - defaultSize] = key
-                if (i == lastIndex) {
-                    break
-                }
+                keyArray.u[i - keyArray.s] = key
             }
         }
     }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.lazy.layout
 
+import androidx.compose.runtime.DisposableEffectScope
 import app.jobs.u2_2
 
 class PrefetchStateFactory(
@@ -7,8 +8,8 @@ class PrefetchStateFactory(
     private val itemProvider: l0_2,
     private val measureScope: i2.d1_2,
     private val prefetchScope: t1_2
-) : (a1.m0_2) -> i0_2 {
-    override fun invoke(scope: a1.m0_2): i0_2 {
+) : (DisposableEffectScope) -> i0_2 {
+    override fun invoke(scope: DisposableEffectScope): i0_2 {
         // Each call replaces prefetchState.c with a new u2_2 before wrapping prefetchState.
         prefetchState.c =
             u2_2(itemProvider, measureScope, prefetchScope, 5)

@@ -1,10 +1,11 @@
 package androidx.compose.foundation.lazy.layout
 
 import android.webkit.WebView
+import androidx.compose.runtime.MutableState
 import com.webtoapp.data.model.BgmPlayMode
 
 class StateToggleAction(
-    private val state: a1.g1_2,
+    private val state: MutableState<Any?>,
     private val kind: Int
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -3,10 +3,13 @@ package androidx.compose.foundation.lazy.layout
 import a1.r as Composer
 import android.webkit.WebView
 import androidx.appcompat.widget.b0_2
+import androidx.collection.MutableObjectIntMap
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.mutableStateOf
 import app.jobs.u2_2
 import com.webtoapp.data.model.BgmPlayMode
-import kotlin.jvm.internal.w_2
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import kotlin.jvm.internal.Ref
 import m1.n_2 as Mod
 import org.junit.Assert.*
 import org.junit.Test
@@ -14,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import x.z_2
 
 @RunWith(RobolectricTestRunner::class)
 class LazyLayoutPartsTest {
@@ -26,30 +28,30 @@ class LazyLayoutPartsTest {
 
     @Test
     fun visibilityReadsIntervalOnEveryCall() {
-        val ref = w_2()
+        val ref = Ref.ObjectRef<Any?>()
         val after = ItemVisibilityCheck(r(10), ref, 2)
-        assertThrows(NullPointerException::class.java) { after.a() }
-        ref.r = n_2(0, 3)
-        assertTrue(after.a())
-        assertFalse(ItemVisibilityCheck(r(10), ref, 1).a())
-        ref.r = n_2(6, 9)
-        assertFalse(after.a())
-        assertTrue(ItemVisibilityCheck(r(10), ref, 1).a())
+        assertThrows(NullPointerException::class.java) { after() }
+        ref.element = n_2(0, 3)
+        assertTrue(after())
+        assertFalse(ItemVisibilityCheck(r(10), ref, 1)())
+        ref.element = n_2(6, 9)
+        assertFalse(after())
+        assertTrue(ItemVisibilityCheck(r(10), ref, 1)())
     }
 
     @Test
     fun keyFillerClipsToRangeAndFallsBack() {
         val keys = b0_2(5, 8)
-        val scope = z_2()
+        val scope = MutableObjectIntMap<Any>()
         KeyRangeFiller(5, 12, scope, keys)(g_2(3, 4, g_2.Content { "k$it" }))
         assertEquals(listOf("k2", "k3", null), keys.u.take(3))
-        assertEquals(mapOf("k2" to 5, "k3" to 6), scope.map)
+        assertEquals(listOf(2, 5, 6), listOf(scope.size, scope["k2"], scope["k3"]))
         KeyRangeFiller(5, 12, scope, keys)(g_2(7, 2, g_2.Content { if (it == 0) null else "x" }))
         KeyRangeFiller(5, 12, scope, keys)(g_2(9, 1, g_2.Content(null)))
         assertEquals(listOf(DefaultLazyKey(7), "x", DefaultLazyKey(9)), keys.u.slice(2..4))
         KeyRangeFiller(5, 12, scope, keys)(g_2(13, 3, g_2.Content { "y" }))
         KeyRangeFiller(5, 12, scope, keys)(g_2(0, 5, g_2.Content { "y" }))
-        assertFalse("y" in keys.u || "y" in scope.map)
+        assertFalse("y" in keys.u || "y" in scope)
     }
 
     private fun build(case: Int, rec: Rec = Rec(), c: Composer = Composer()): Map<*, *>? {
@@ -102,11 +104,11 @@ class LazyLayoutPartsTest {
         val state = c1_2()
         val provider = l0_2()
         val factory = PrefetchStateFactory(state, provider, i2.d1_2(), t1_2())
-        val wrapper = factory(a1.m0_2())
+        val wrapper = factory(DisposableEffectScope())
         val handler = state.c as u2_2
         assertSame(state, wrapper.state)
         assertSame(provider, handler.itemProvider)
-        factory(a1.m0_2())
+        factory(DisposableEffectScope())
         assertNotSame(handler, state.c)
     }
 
@@ -138,21 +140,21 @@ class LazyLayoutPartsTest {
 
     @Test
     fun traversalModes() {
-        val list = w_2()
+        val list = Ref.ObjectRef<Any?>()
         val s1 = c1_2()
         val s2 = c1_2()
         val collect = TraversalResultCollector(list, 0)
-        assertEquals(k2.n1_2.SkipSubtreeAndContinueTraversal, collect(v1_2(s1)))
+        assertEquals(TraverseDescendantsAction.SkipSubtreeAndContinueTraversal, collect(v1_2(s1)))
         collect(v1_2(s2))
-        assertEquals(listOf(s1, s2), list.r)
-        val first = w_2()
+        assertEquals(listOf(s1, s2), list.element)
+        val first = Ref.ObjectRef<Any?>()
         val a = e2.l_2(true)
         for (n in listOf(e2.l_2(false), a, e2.l_2(true))) assertEquals(true, TraversalResultCollector(first, 1)(n))
-        assertSame(a, first.r)
-        val last = w_2()
+        assertSame(a, first.element)
+        val last = Ref.ObjectRef<Any?>()
         val t = i2.t0_2()
         TraversalResultCollector(last, 2)(i2.t0_2())
         TraversalResultCollector(last, 2)(t)
-        assertSame(t, last.r)
+        assertSame(t, last.element)
     }
 }

@@ -1,4 +1,0 @@
-// Stand-in for Compose's DisposableEffectScope.
-package a1
-
-class m0_2
