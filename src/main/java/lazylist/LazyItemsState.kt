@@ -1,6 +1,7 @@
 package lazylist
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 
 /** One item the last layout pass placed: its index, its offset from the viewport start and its size, in px. */
 class LazyItemInfo(val index: Int, val offset: Int, val size: Int)
@@ -10,8 +11,8 @@ class LazyItemsLayoutInfo(val visibleItems: List<LazyItemInfo>, val spacing: Int
 
 /** The first visible item's index and its scrolled offset in px. */
 class LazyItemsScrollPosition(index: Int, offset: Int) {
-    val indexState = ParcelableSnapshotMutableIntState(index)
-    val offsetState = ParcelableSnapshotMutableIntState(offset)
+    val indexState: MutableIntState = mutableIntStateOf(index)
+    val offsetState: MutableIntState = mutableIntStateOf(offset)
 }
 
 /**
@@ -24,7 +25,7 @@ class LazyItemsState(private val layout: LazyItemsLayoutInfo, index: Int = 0, of
     fun layoutInfo(): LazyItemsLayoutInfo = layout
 
     fun scrollToItem(index: Int, offset: Int) {
-        scrollPosition.indexState.e(index)
-        scrollPosition.offsetState.e(offset)
+        scrollPosition.indexState.intValue = index
+        scrollPosition.offsetState.intValue = offset
     }
 }

@@ -1,9 +1,11 @@
 package pager
 
 import androidx.compose.foundation.lazy.layout.x0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import layout.Remeasurement
 
@@ -14,14 +16,15 @@ class PageInfo(val index: Int, val offset: Int)
 class PagerMeasureResult(val visiblePages: List<PageInfo>, val pageSize: Int, val pageSpacing: Int)
 
 /**
- * A pager's scroll position: c the current page, d the fraction of a page scrolled past it, e the
- * key last seen for the current page, f told the current page, to keep the pages near it.
+ * A pager's scroll position: the current page, the fraction of a page scrolled past it, the key
+ * last seen for the current page, and the nearest range, told the current page to keep the pages
+ * near it.
  */
 class PagerScrollPosition(page: Int) {
-    @JvmField val c = ParcelableSnapshotMutableIntState(page)
-    @JvmField val d = ParcelableSnapshotMutableFloatState(0f)
-    @JvmField var e: Any? = null
-    @JvmField val f = x0_2()
+    val currentPageState: MutableIntState = mutableIntStateOf(page)
+    val offsetFractionState: MutableFloatState = mutableFloatStateOf(0f)
+    var lastKnownPageKey: Any? = null
+    val nearestRange = x0_2()
 }
 
 /** State of a pager: its scroll position, its last layout result and the remeasurement it may hold. */
@@ -43,5 +46,5 @@ class PagerState(measureResult: PagerMeasureResult, page: Int = 0) {
 
     fun pageSizeWithSpacing(): Int = pageSize() + layoutInfo().pageSpacing
 
-    fun currentPage(): Int = scrollPosition.c.d()
+    fun currentPage(): Int = scrollPosition.currentPageState.intValue
 }

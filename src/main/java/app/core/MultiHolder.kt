@@ -11,9 +11,6 @@ import android.view.ContentInfo
 import android.view.View
 import android.widget.EditText
 
-import androidx.compose.foundation.lazy.layout.x0_2
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.room.z_2
 
@@ -72,7 +69,6 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 import layout.ContextComponent
-import layout.Remeasurement
 
 import lazylist.LazyItemInfo
 import lazylist.LazyItemsState
@@ -93,7 +89,6 @@ import org.mozilla.gecko.util.XPCOMEventTarget
 import org.webrtc.Logging
 
 import pager.PageInfo
-import pager.PagerMeasureResult
 import pager.PagerState
 
 import parcels.ParcelCompat
@@ -130,7 +125,6 @@ import textinput.EditTextHelper
 
 import threads.WorkerThreadFactory
 
-import util.ListHelpers
 import util.ServiceNames
 
 import values.SharedValues
@@ -245,17 +239,17 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                 val state = this.target as PagerState
                 // Converts the pixel offset into a fraction of one page. Example: an offset of 150
                 // with 600 px per page and spacing gives 0.25.
-                val newValue = itemOffset.toFloat() / state.pageSizeWithSpacing()
-                val controller = state.scrollPosition
-                (controller.c as ParcelableSnapshotMutableIntState).e(index)
-                (controller.f as x0_2).b(index)
-                (controller.d as ParcelableSnapshotMutableFloatState).e(newValue)
-                controller.e = null
+                val offsetFraction = itemOffset.toFloat() / state.pageSizeWithSpacing()
+                val position = state.scrollPosition
+                position.currentPageState.intValue = index
+                position.nearestRange.b(index)
+                position.offsetFractionState.floatValue = offsetFraction
+                position.lastKnownPageKey = null
                 // The forced remeasure is skipped while no remeasurement is held, so the new
                 // position is then only picked up on the next layout pass.
-                val jobRef = state.remeasurementState.value as Remeasurement?
-                if (jobRef != null) {
-                    jobRef.forceRemeasure()
+                val remeasurement = state.remeasurementState.value
+                if (remeasurement != null) {
+                    remeasurement.forceRemeasure()
                 }
             }
         }
@@ -351,7 +345,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             4 -> {
                 val state = this.target as LazyItemsState
                 val layout = state.layoutInfo()
-                val visibleItems = layout.visibleItems as List<LazyItemInfo>
+                val visibleItems = layout.visibleItems
                 if (visibleItems.isEmpty()) return 0.0f
 
                 var matchingItem: LazyItemInfo? = null
@@ -374,16 +368,16 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                 // division by zero.
                 averageSize = (averageSize / visibleItems.size) + layout.spacing
 
-                val startOffset = getStartOffset()
-                val endOffset = getEndOffset()
+                val firstVisibleIndex = getFirstVisibleItemIndex()
+                val firstVisibleOffset = getFirstVisibleItemScrollOffset()
                 // Estimates the offset of an item that is not visible from the first visible index
                 // and its scroll offset. Example: index 10, first visible 4, offset 30 gives (10 -
                 // 4) * 120 - 30 = 690.
-                return ((index - startOffset) * averageSize).toFloat() - endOffset
+                return ((index - firstVisibleIndex) * averageSize).toFloat() - firstVisibleOffset
             }
             else -> {
                 val state = this.target as PagerState
-                val visiblePages = state.layoutInfo().visiblePages as List<PageInfo>
+                val visiblePages = state.layoutInfo().visiblePages
                 var matchingPage: PageInfo? = null
                 for (page in visiblePages) {
                     if (page.index == index) {
@@ -399,8 +393,8 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                     // 0.25 * 520 = 1430.
                     val pagesAway = (index - state.currentPage()).toFloat()
                     val pageSize = state.pageSize()
-                    offset = pagesAway * ((state.measureResultState.value as PagerMeasureResult).pageSpacing + pageSize) -
-                        (state.scrollPosition.d as ParcelableSnapshotMutableFloatState).d() * state.pageSizeWithSpacing()
+                    offset = pagesAway * (state.measureResultState.value.pageSpacing + pageSize) -
+                        state.scrollPosition.offsetFractionState.floatValue * state.pageSizeWithSpacing()
                 } else {
                     offset = matchingPage.offset.toFloat()
                 }
@@ -532,9 +526,9 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
      * For kind 4 this reads the first visible index from the list's scroll position. Other kinds
      * read the pager's first visible page.
      */
-    fun getStartOffset(): Int {
+    fun getFirstVisibleItemIndex(): Int {
         return when (kind) {
-            4 -> (this.target as LazyItemsState).scrollPosition.indexState.d()
+            4 -> (this.target as LazyItemsState).scrollPosition.indexState.intValue
             else -> (this.target as PagerState).firstVisiblePage
         }
     }
@@ -544,11 +538,11 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
     }
 
     /**
-     * Paired with getStartOffset: the pixel offset of that first visible item or page.
+     * Paired with getFirstVisibleItemIndex: the pixel offset of that first visible item or page.
      */
-    fun getEndOffset(): Int {
+    fun getFirstVisibleItemScrollOffset(): Int {
         return when (kind) {
-            4 -> (this.target as LazyItemsState).scrollPosition.offsetState.d()
+            4 -> (this.target as LazyItemsState).scrollPosition.offsetState.intValue
             else -> (this.target as PagerState).firstVisiblePageOffset
         }
     }
@@ -561,12 +555,12 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         return when (kind) {
             4 -> {
                 val layout = (this.target as LazyItemsState).layoutInfo()
-                val visibleItems = layout.visibleItems as List<*>
-                (ListHelpers.firstOrNull(visibleItems) as LazyItemInfo?)?.index ?: 0
+                val visibleItems = layout.visibleItems
+                visibleItems.firstOrNull()?.index ?: 0
             }
             else -> {
                 val state = this.target as PagerState
-                (ListHelpers.first(state.layoutInfo().visiblePages as List<*>) as PageInfo).index
+                state.layoutInfo().visiblePages.first().index
             }
         }
     }

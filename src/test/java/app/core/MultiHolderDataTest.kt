@@ -40,7 +40,7 @@ class MultiHolderDataTest {
         val items = listOf(LazyItemInfo(4, -30, 100), LazyItemInfo(5, 70, 120), LazyItemInfo(6, 200, 110))
         val list = MultiHolder(LazyItemsState(LazyItemsLayoutInfo(items, 10)), 4)
         list.setPosition(4, 30)
-        assertEquals(listOf(4, 30, 4), listOf(list.getStartOffset(), list.getEndOffset(), list.getFirstIndex()))
+        assertEquals(listOf(4, 30, 4), listOf(list.getFirstVisibleItemIndex(), list.getFirstVisibleItemScrollOffset(), list.getFirstIndex()))
         assertEquals(70f, list.computeOffset(5), 0f)
         assertEquals(690f, list.computeOffset(10), 0f)
         val empty = MultiHolder(LazyItemsState(LazyItemsLayoutInfo(emptyList(), 10)), 4)
@@ -52,7 +52,7 @@ class MultiHolderDataTest {
     fun pagerSetsPageAndEstimatesOffsets() {
         val state = PagerState(PagerMeasureResult(listOf(PageInfo(2, -130), PageInfo(3, 390)), 500, 20))
         val pager = MultiHolder(state, 0)
-        state.scrollPosition.e = "key"
+        state.scrollPosition.lastKnownPageKey = "key"
         pager.setPosition(2, 130) // no remeasurement held
         var remeasured = 0
         state.remeasurementState.value = object : Remeasurement {
@@ -60,12 +60,12 @@ class MultiHolderDataTest {
         }
         pager.setPosition(2, 130)
         assertEquals(1, remeasured)
-        assertEquals(0.25f, state.scrollPosition.d.d(), 0f)
-        assertEquals(listOf(2, 2), state.scrollPosition.f.indices)
-        assertNull(state.scrollPosition.e)
+        assertEquals(0.25f, state.scrollPosition.offsetFractionState.floatValue, 0f)
+        assertEquals(listOf(2, 2), state.scrollPosition.nearestRange.indices)
+        assertNull(state.scrollPosition.lastKnownPageKey)
         assertEquals(1430f, pager.computeOffset(5), 0f)
         assertEquals(390f, pager.computeOffset(3), 0f)
-        assertEquals(listOf(2, 130, 2), listOf(pager.getStartOffset(), pager.getEndOffset(), pager.getFirstIndex()))
+        assertEquals(listOf(2, 130, 2), listOf(pager.getFirstVisibleItemIndex(), pager.getFirstVisibleItemScrollOffset(), pager.getFirstIndex()))
         val empty = MultiHolder(PagerState(PagerMeasureResult(emptyList(), 500, 20)), 0)
         assertThrows(NoSuchElementException::class.java) { empty.getFirstIndex() }
     }
