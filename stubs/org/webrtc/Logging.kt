@@ -1,18 +1,17 @@
-// Stand-in for WebRTC's org.webrtc.Logging (an Android-only library): b(level, tag, message) logs at
-// severity level (0 verbose, 1 info, 2 warning, 3 error) to android.util.Log.
+// Stand-in for WebRTC's org.webrtc.Logging (an Android-only library): w(tag, message) logs a warning
+// and e(tag, message) an error, to android.util.Log.
 package org.webrtc
 
 import android.util.Log
 
 object Logging {
     @JvmStatic
-    fun b(level: Int, tag: String, message: String) {
-        val priority = when (level) {
-            0 -> Log.VERBOSE
-            1 -> Log.INFO
-            2 -> Log.WARN
-            else -> Log.ERROR
-        }
-        Log.println(priority, tag, message)
+    fun w(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun e(tag: String, message: String) {
+        Log.e(tag, message)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout (Google Maven only): a ViewGroup whose
-// children with a START/END gravity are drawers. j(view): is it a drawer; f(view): its lock mode
-// (0 unlocked, 1 locked closed, 2 locked open); b(view, animate): open it.
+// children with a START/END gravity are drawers. isDrawerView(view): is it a drawer;
+// getDrawerLockMode(view): its lock mode; openDrawer(view, animate): open it.
 package androidx.drawerlayout.widget
 
 import android.content.Context
@@ -16,13 +16,13 @@ open class DrawerLayout(context: Context) : ViewGroup(context) {
 
     fun setDrawerLockMode(lockMode: Int, drawerView: View) {
         lockModes[drawerView] = lockMode
-        if (lockMode == 2) openDrawers.add(drawerView)
+        if (lockMode == LOCK_MODE_LOCKED_OPEN) openDrawers.add(drawerView)
     }
 
-    fun f(drawerView: View): Int = lockModes[drawerView] ?: 0
+    fun getDrawerLockMode(drawerView: View): Int = lockModes[drawerView] ?: LOCK_MODE_UNLOCKED
 
-    fun b(drawerView: View, animate: Boolean) {
-        if (!j(drawerView)) throw IllegalArgumentException("View $drawerView is not a sliding drawer")
+    fun openDrawer(drawerView: View, animate: Boolean) {
+        if (!isDrawerView(drawerView)) throw IllegalArgumentException("View $drawerView is not a sliding drawer")
         openDrawers.add(drawerView)
     }
 
@@ -31,8 +31,11 @@ open class DrawerLayout(context: Context) : ViewGroup(context) {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
 
     companion object {
+        const val LOCK_MODE_UNLOCKED = 0
+        const val LOCK_MODE_LOCKED_OPEN = 2
+
         @JvmStatic
-        fun j(view: View): Boolean {
+        fun isDrawerView(view: View): Boolean {
             val gravity = (view.layoutParams as? LayoutParams)?.gravity ?: return false
             val horizontal = Gravity.getAbsoluteGravity(gravity, view.layoutDirection) and Gravity.HORIZONTAL_GRAVITY_MASK
             return horizontal == Gravity.LEFT || horizontal == Gravity.RIGHT

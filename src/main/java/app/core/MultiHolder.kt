@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.EditText
 
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.room.z_2
+import androidx.room.RoomOpenHelper.ValidationResult
 
 import barcode.ChecksumException
 
@@ -21,9 +21,8 @@ import billing.BillingTask
 
 import callbacks.ResultCallback
 
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.BillingResult
 import com.google.android.gms.common.internal.TelemetryData
-import com.google.android.gms.internal.play_billing.a0_2
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.webtoapp.core.crypto.KeyManager
@@ -58,6 +57,7 @@ import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Arrays
+import java.util.Base64
 import java.util.EnumSet
 import java.util.HashMap
 import java.util.HashSet
@@ -266,7 +266,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             config.checkIntegrity,
             config.crashTokenB64,
             packageName,
-            a0_2.b0(securityKey),
+            Base64.getEncoder().encodeToString(securityKey),
             config.dexDecryptKeyHex,
             config.dexDecryptIv,
             config.assetKeys,
@@ -406,8 +406,8 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
     override fun openDrawerIfClosed(drawerView: View): Boolean {
         val layout = this.target as DrawerLayout
         // Returns true only when it acts on the drawer. Otherwise nothing is changed.
-        if (DrawerLayout.j(drawerView) && layout.f(drawerView) != 2) {
-            layout.b(drawerView, true)
+        if (DrawerLayout.isDrawerView(drawerView) && layout.getDrawerLockMode(drawerView) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+            layout.openDrawer(drawerView, true)
             return true
         }
         return false
@@ -582,9 +582,9 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         }
     }
 
-    fun onBillingSetupFinished(billingResult: e_2) {
+    fun onBillingSetupFinished(billingResult: BillingResult) {
         val manager = this.target as BillingManager
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             manager.connectionState.update(null, true)
             // This reset makes a later disconnect start again from the shortest delay.
             manager.retryCount = 0
@@ -592,7 +592,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             Launcher.launch(manager.scope, null, BillingTask(manager, null, 0), 3)
         } else {
             manager.connectionState.update(null, false)
-            AppLogger.e("BillingManager", "Billing connect failed: ${billingResult.b}")
+            AppLogger.e("BillingManager", "Billing connect failed: ${billingResult.debugMessage}")
         }
     }
 
@@ -604,7 +604,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         synchronized(capturer.stateLock) {
             val activeSession = capturer.currentSession
             if (session !== activeSession && activeSession != null) {
-                Logging.b(2, "CameraCapturer", "onCameraClosed from another session.")
+                Logging.w("CameraCapturer", "onCameraClosed from another session.")
             }
         }
     }
@@ -632,7 +632,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             if (session === capturer.currentSession) {
                 capturer.onCurrentSessionFailed()
             } else {
-                Logging.b(3, "CameraCapturer", "onCameraDisconnected from another session.")
+                Logging.e("CameraCapturer", "onCameraDisconnected from another session.")
             }
         }
     }
@@ -644,7 +644,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             if (session === capturer.currentSession) {
                 capturer.onCurrentSessionFailed()
             } else {
-                Logging.b(3, "CameraCapturer", "onCameraError from another session: $error")
+                Logging.e("CameraCapturer", "onCameraError from another session: $error")
             }
         }
     }
@@ -655,7 +655,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         synchronized(capturer.stateLock) {
             val activeSession = capturer.currentSession
             if (activeSession != null) {
-                Logging.b(3, "CameraCapturer", "onCameraOpening while session was open.")
+                Logging.e("CameraCapturer", "onCameraOpening while session was open.")
             }
         }
     }
@@ -687,7 +687,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                 helper.b++
                 capturer.observer.onFrameCaptured(frame)
             } else {
-                Logging.b(3, "CameraCapturer", "onFrameCaptured from another session.")
+                Logging.e("CameraCapturer", "onFrameCaptured from another session.")
             }
         }
     }
@@ -704,7 +704,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
     companion object {
         @JvmStatic
         @Throws(IOException::class)
-        fun validateSchema(db: SqlDatabase): z_2 {
+        fun validateSchema(db: SqlDatabase): ValidationResult {
             val newSet = HashMap<String, ColumnInfo>(45)
             newSet.put("id", ColumnInfo("id", "INTEGER", true, 1, null, 1))
             newSet.put("name", ColumnInfo("name", "TEXT", true, 0, null, 1))
@@ -761,7 +761,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             // TableInfo equality covers columns, foreign keys and indices, so a missing index
             // alone also fails validation.
             if (expectedWebApps != foundWebApps) {
-                return z_2(false, "web_apps(com.webtoapp.data.model.WebApp).\n Expected:\n" + expectedWebApps + "\n Found:\n" + foundWebApps)
+                return ValidationResult(false, "web_apps(com.webtoapp.data.model.WebApp).\n Expected:\n" + expectedWebApps + "\n Found:\n" + foundWebApps)
             } else {
                     val newSet4 = HashMap<String, ColumnInfo>(6)
                     newSet4.put("id", ColumnInfo("id", "INTEGER", true, 1, null, 1))
@@ -773,7 +773,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                     val expectedCategories = TableInfo("app_categories", newSet4, HashSet<ForeignKeyInfo>(0), HashSet<IndexInfo>(0))
                     val foundCategories = TableInfo.read(db, "app_categories")
                     if (expectedCategories != foundCategories) {
-                        return z_2(false, "app_categories(com.webtoapp.data.model.AppCategory).\n Expected:\n" + expectedCategories + "\n Found:\n" + foundCategories)
+                        return ValidationResult(false, "app_categories(com.webtoapp.data.model.AppCategory).\n Expected:\n" + expectedCategories + "\n Found:\n" + foundCategories)
                     } else {
                         val newSet5 = HashMap<String, ColumnInfo>(7)
                         newSet5.put("id", ColumnInfo("id", "INTEGER", true, 1, null, 1))
@@ -795,7 +795,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                         val expectedUsageStats = TableInfo("app_usage_stats", newSet5, newSet6, newSet7)
                         val foundUsageStats = TableInfo.read(db, "app_usage_stats")
                         if (expectedUsageStats != foundUsageStats) {
-                            return z_2(false, "app_usage_stats(com.webtoapp.core.stats.AppUsageStats).\n Expected:\n" + expectedUsageStats + "\n Found:\n" + foundUsageStats)
+                            return ValidationResult(false, "app_usage_stats(com.webtoapp.core.stats.AppUsageStats).\n Expected:\n" + expectedUsageStats + "\n Found:\n" + foundUsageStats)
                         } else {
                             val newSet8 = HashMap<String, ColumnInfo>(8)
                             newSet8.put("id", ColumnInfo("id", "INTEGER", true, 1, null, 1))
@@ -814,9 +814,9 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                             val expectedHealthRecords = TableInfo("app_health_records", newSet8, newSet9, newSet10)
                             val foundHealthRecords = TableInfo.read(db, "app_health_records")
                             if (expectedHealthRecords != foundHealthRecords) {
-                                return z_2(false, "app_health_records(com.webtoapp.core.stats.AppHealthRecord).\n Expected:\n" + expectedHealthRecords + "\n Found:\n" + foundHealthRecords)
+                                return ValidationResult(false, "app_health_records(com.webtoapp.core.stats.AppHealthRecord).\n Expected:\n" + expectedHealthRecords + "\n Found:\n" + foundHealthRecords)
                             } else {
-                                return z_2(true, null)
+                                return ValidationResult(true, null)
                             }
                         }
                     }

@@ -141,7 +141,7 @@ class MultiHolderDataTest {
         val db = SQLiteDatabase.create(null)
         MultiHolder.createTables(db)
         MultiHolder.createTables(db)
-        assertTrue(MultiHolder.validateSchema(db).ok)
+        assertTrue(MultiHolder.validateSchema(db).isValid)
         assertEquals(1L, DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM room_master_table", null))
         db.execSQL("DROP INDEX index_app_usage_stats_lastUsedAt")
         assertMismatch("app_usage_stats(", MultiHolder.validateSchema(db))
@@ -152,9 +152,9 @@ class MultiHolderDataTest {
         other.close()
     }
 
-    private fun assertMismatch(table: String, result: androidx.room.z_2) {
-        assertFalse(result.ok)
-        val message = result.message!!
+    private fun assertMismatch(table: String, result: androidx.room.RoomOpenHelper.ValidationResult) {
+        assertFalse(result.isValid)
+        val message = result.expectedFoundMsg!!
         assertTrue(message, message.startsWith(table) && message.contains("Expected:") && message.contains("Found:"))
     }
 

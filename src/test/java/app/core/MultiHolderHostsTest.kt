@@ -20,7 +20,7 @@ import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
 import billing.BillingManager
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.BillingResult
 import com.google.android.gms.common.internal.TelemetryData
 import coroutines.ResumableContinuation
 import errors.CallbackError
@@ -189,7 +189,7 @@ class MultiHolderHostsTest {
         val drawer = child(DrawerLayout.LayoutParams(Gravity.START))
         val lockedOpen = child(DrawerLayout.LayoutParams(Gravity.END))
         val content = child(ViewGroup.LayoutParams(-1, -1))
-        layout.setDrawerLockMode(2, lockedOpen)
+        layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, lockedOpen)
         val holder = MultiHolder(layout, 9)
         assertEquals(listOf(true, false, false), listOf(drawer, lockedOpen, content).map(holder::openDrawerIfClosed))
         assertTrue(layout.isDrawerOpen(drawer))
@@ -206,7 +206,7 @@ class MultiHolderHostsTest {
         assertTrue(manager.connectionState.connected.value)
         assertEquals(0, manager.retryCount)
         assertEquals(listOf("premium"), manager.purchases)
-        MultiHolder(manager, 2).onBillingSetupFinished(e_2(3, "unavailable"))
+        MultiHolder(manager, 2).onBillingSetupFinished(BillingResult(3, "unavailable"))
         assertFalse(manager.connectionState.connected.value)
     }
 

@@ -9,9 +9,9 @@ class BillingClient {
     var connectionAttempts = 0
         private set
 
-    fun startConnection(onSetupFinished: (e_2) -> Unit, onDisconnected: () -> Unit) {
+    fun startConnection(onSetupFinished: (BillingResult) -> Unit, onDisconnected: () -> Unit) {
         connectionAttempts++
-        if (serviceAvailable) onSetupFinished(e_2(0, "")) else onDisconnected()
+        if (serviceAvailable) onSetupFinished(BillingResult(0, "")) else onDisconnected()
     }
 
     fun queryPurchases(): List<String> = purchases

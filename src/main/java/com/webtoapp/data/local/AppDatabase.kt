@@ -16,8 +16,8 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, NAME, null, VERS
 
     override fun onOpen(db: SQLiteDatabase) {
         val result = MultiHolder.validateSchema(db)
-        if (!result.ok) {
-            throw IllegalStateException("Database schema does not match: ${result.message}")
+        if (!result.isValid) {
+            throw IllegalStateException("Database schema does not match: ${result.expectedFoundMsg}")
         }
     }
 
