@@ -9,8 +9,4 @@ object InteropUtils {
     fun castTo(cls: Class<*>, handler: Any): Any {
         return Proxy.newProxyInstance(cls.classLoader, arrayOf(cls), handler as InvocationHandler)
     }
-
-    /** A failed result carrying error. */
-    @JvmStatic
-    fun failureOf(error: Throwable): Result<Nothing> = Result.failure(error)
 }

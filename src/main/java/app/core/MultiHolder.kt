@@ -33,8 +33,6 @@ import construct.InstanceFactory
 
 import content.ContentInfoWrapper
 
-import coroutines.Launcher
-import coroutines.ResumableContinuation
 
 import ecc.DecoderHolder
 
@@ -67,6 +65,10 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.launch
 
 import layout.ContextComponent
 
@@ -576,7 +578,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             val delayMs = 3000L * (1L shl currentRetry)
             manager.retryCount++
             AppLogger.w("BillingManager", "Billing disconnected, retry ${manager.retryCount}/$maxRetry in ${delayMs}ms")
-            Launcher.launch(manager.scope, null, DelayedTask(delayMs, manager, null, 3), 3)
+            manager.scope.launch(block = DelayedTask(delayMs, manager))
         } else {
             AppLogger.e("BillingManager", "Billing reconnect failed after $maxRetry attempts")
         }
@@ -589,7 +591,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             // This reset makes a later disconnect start again from the shortest delay.
             manager.retryCount = 0
             AppLogger.i("BillingManager", "Billing connected")
-            Launcher.launch(manager.scope, null, BillingTask(manager, null, 0), 3)
+            manager.scope.launch(block = BillingTask(manager))
         } else {
             manager.connectionState.update(null, false)
             AppLogger.e("BillingManager", "Billing connect failed: ${billingResult.debugMessage}")
@@ -662,11 +664,11 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
 
     fun completeWithError(error: Any) {
         val safeError = error as CallbackError
-        val cont = this.target as ResumableContinuation
+        val cont = this.target as CancellableContinuation<CallbackResult>
         // An inactive continuation is not resumed, so a late or second completion is dropped
         // instead of resuming twice.
-        if (cont.isActive()) {
-            cont.resumeWith(InteropUtils.failureOf(safeError))
+        if (cont.isActive) {
+            cont.resumeWith(Result.failure(safeError))
         }
     }
 
@@ -694,10 +696,10 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
 
     fun completeWithResult(result: Any) {
         val safeResult = result as CallbackResult
-        val cont = this.target as ResumableContinuation
+        val cont = this.target as CancellableContinuation<CallbackResult>
         // Same guard as completeWithError: only an active continuation receives the result.
-        if (cont.isActive()) {
-            cont.resumeWith(safeResult)
+        if (cont.isActive) {
+            cont.resume(safeResult)
         }
     }
 

@@ -22,7 +22,6 @@ import billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.google.android.gms.common.internal.TelemetryData
-import coroutines.ResumableContinuation
 import errors.CallbackError
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
@@ -266,15 +265,15 @@ class MultiHolderHostsTest {
     @Test
     fun continuationResumesOnceWhileActive() = runTest {
         val result = CallbackResult("ok")
-        val got = suspendCancellableCoroutine { c ->
-            val holder = MultiHolder(ResumableContinuation(c), 12)
+        val got = suspendCancellableCoroutine<CallbackResult> { c ->
+            val holder = MultiHolder(c, 12)
             holder.completeWithResult(result)
             holder.completeWithError(CallbackError("late"))
         }
         assertSame(result, got)
         val error = runCatching {
-            suspendCancellableCoroutine { c ->
-                val holder = MultiHolder(ResumableContinuation(c), 12)
+            suspendCancellableCoroutine<CallbackResult> { c ->
+                val holder = MultiHolder(c, 12)
                 holder.completeWithError(CallbackError("failed"))
                 holder.completeWithResult(result)
             }

@@ -11,7 +11,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.core.MultiHolder
-import coroutines.ResumableContinuation
 import errors.CallbackError
 import java.io.File
 import kotlin.coroutines.resume
@@ -48,7 +47,7 @@ class WebsiteScreenshotService(private val context: Context) {
             // and none after the wait timed out.
             withTimeoutOrNull(LOAD_TIMEOUT_MS) {
                 suspendCancellableCoroutine<CallbackResult> { cont ->
-                    val done = MultiHolder(ResumableContinuation(cont), 9)
+                    val done = MultiHolder(cont, 9)
                     Handler(Looper.getMainLooper()).post {
                         webView.webViewClient = object : WebViewClient() {
                             override fun onPageFinished(view: WebView, url: String?) {
