@@ -41,9 +41,9 @@ class CaptureController(private val cameraHandler: Handler, surfaceHelper: Surfa
         fun onFrameCaptured(frame: CapturedFrame)
     }
 
-    /** Frame count b of the frames handled on d's thread. */
-    class FrameStats(val d: SurfaceHelper) {
-        var b = 0
+    /** The count of the frames handled on surfaceHelper's thread. */
+    class FrameStats(val surfaceHelper: SurfaceHelper) {
+        var frameCount = 0
     }
 
     companion object {

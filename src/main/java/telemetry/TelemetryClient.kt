@@ -2,11 +2,11 @@ package telemetry
 
 import android.os.IBinder
 
-/** A connection to the telemetry service over binder; o() gives its service proxy. */
+/** A connection to the telemetry service over binder; getService() gives its service proxy. */
 class TelemetryClient(private val binder: IBinder) {
     private var service: TelemetryServiceProxy? = null
 
-    fun o(): TelemetryServiceProxy {
+    fun getService(): TelemetryServiceProxy {
         return service ?: TelemetryServiceProxy(binder).also { service = it }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.MediaCodec
 import android.os.Binder
 import android.os.Bundle
+import android.os.IBinder
 import android.os.Parcel
 import android.view.ContentInfo
 import android.view.View
@@ -93,8 +94,6 @@ import org.webrtc.Logging
 import pager.PageInfo
 import pager.PagerState
 
-import parcels.ParcelCompat
-
 import remote.RemoteCall
 
 import retry.DelayedTask
@@ -103,7 +102,6 @@ import rtc.CameraSession
 import rtc.CaptureController
 import rtc.FrameSink
 import rtc.SinkWrapper
-import rtc.SurfaceHelper
 
 import schema.ColumnInfo
 import schema.ForeignKeyInfo
@@ -121,7 +119,6 @@ import support.SharedState
 import tasks.ResultSink
 
 import telemetry.TelemetryClient
-import telemetry.TelemetryServiceProxy
 
 import textinput.EditTextHelper
 
@@ -219,7 +216,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         // parameter before the buffer is queued.
         if ((flags and MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
             val bundle = Bundle()
-            bundle.putInt("request-sync", 0)
+            bundle.putInt(MediaCodec.PARAMETER_KEY_REQUEST_SYNC_FRAME, 0)
             codec.setParameters(bundle)
         }
         // The buffer offset is always 0, so the data must start at the beginning of the input
@@ -297,14 +294,12 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
     override fun accept(source: Any?, request: Any?) {
         val connection = source as TelemetryClient
         val completion = request as ResultSink
-        val serviceBinder = connection.o() as TelemetryServiceProxy
+        val serviceBinder = connection.getService()
         val payload = this.target as TelemetryData?
         val parcel = Parcel.obtain()
         // The write order must match what the receiving side reads: interface token, then a 0/1
         // presence flag, then the payload only when present.
         parcel.writeInterfaceToken(serviceBinder.descriptor)
-        // touches the parcel helper before the payload is written
-        val marker = ParcelCompat.MARKER
         if (payload == null) {
             parcel.writeInt(0)
         } else {
@@ -312,9 +307,9 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             payload.writeToParcel(parcel, 0)
         }
         try {
-            // Transaction code 1 with flag 1 (one-way) passes no reply parcel. The parcel is
-            // recycled even if transact throws.
-            serviceBinder.remote.transact(1, parcel, null, 1)
+            // The service's first call, one-way, passes no reply parcel. The parcel is recycled
+            // even if transact throws.
+            serviceBinder.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }
@@ -423,7 +418,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
      * Each call builds a new component from the held context. Nothing is cached.
      */
     override fun get(): Any {
-        val context = (this.target as ContextHolder).value as Context
+        val context = (this.target as ContextHolder).value
         val first = SelectorValue(0)
         val second = SelectorAction(29)
         return ContextComponent(context, first, second, 9)
@@ -680,13 +675,13 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                 if (!capturer.firstFrameSeen) {
                     capturer.firstFrameSeen = true
                 }
-                val helper = capturer.frameStats
+                val frameStats = capturer.frameStats
                 // Frames must arrive on the looper thread of the surface helper. Any other thread
                 // throws IllegalStateException before the count or the observer is touched.
-                if (Thread.currentThread() !== (helper.d as SurfaceHelper).handler.getLooper().getThread()) {
+                if (Thread.currentThread() !== frameStats.surfaceHelper.handler.looper.thread) {
                     throw IllegalStateException("Wrong thread")
                 }
-                helper.b++
+                frameStats.frameCount++
                 capturer.observer.onFrameCaptured(frame)
             } else {
                 Logging.e("CameraCapturer", "onFrameCaptured from another session.")

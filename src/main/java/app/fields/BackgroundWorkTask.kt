@@ -179,7 +179,7 @@ class BackgroundWorkTask {
                 // Any status other than 200 fails before anything is read, cached or parsed. The
                 // connection is closed on every path.
                 val fetched = try {
-                    if (connection.responseCode != 200) {
+                    if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                         return Result.failure(Exception("HTTP ${connection.responseCode}: ${connection.responseMessage}"))
                     }
                     connection.inputStream.use { stream ->

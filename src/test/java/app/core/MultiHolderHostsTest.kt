@@ -238,7 +238,7 @@ class MultiHolderHostsTest {
         first.onError("old")
         first.stop()
         assertEquals(listOf(frame), frames)
-        assertEquals(1, controller.frameStats.b)
+        assertEquals(1, controller.frameStats.frameCount)
         assertTrue(controller.firstFrameSeen)
         assertSame(second, controller.currentSession)
         second.onError("boom")
@@ -258,7 +258,7 @@ class MultiHolderHostsTest {
         val thread = HandlerThread("surface").apply { start() }
         val offThread = CaptureController(main, SurfaceHelper(Handler(thread.looper))) { frames += it }
         assertThrows(IllegalStateException::class.java) { offThread.startCapture().onFrame(frame) }
-        assertEquals(listOf(0, 1), listOf(offThread.frameStats.b, frames.size))
+        assertEquals(listOf(0, 1), listOf(offThread.frameStats.frameCount, frames.size))
         thread.quit()
     }
 

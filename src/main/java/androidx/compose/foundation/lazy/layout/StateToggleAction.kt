@@ -35,7 +35,7 @@ class StateToggleAction(
             }
 
             5 -> {
-                val webView: WebView? = state.value as WebView?;
+                val webView: WebView? = state.value as WebView?
                 // A null WebView leaves nothing to reload.
                 if (webView != null) {
                     webView.reload()
@@ -46,7 +46,7 @@ class StateToggleAction(
             6, 8, 11, 14, 17 -> {
                 // Flips the stored flag. The state must already hold a non-null Boolean, or the
                 // cast throws.
-                state.value = (true xor (state.value as Boolean))
+                state.value = !(state.value as Boolean)
                 return Unit
             }
 

@@ -1,7 +1,0 @@
-package parcels
-
-/** Parcel helper; MARKER is read before a payload is written. */
-object ParcelCompat {
-    @JvmField
-    val MARKER = Any()
-}
