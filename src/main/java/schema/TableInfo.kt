@@ -1,7 +1,7 @@
 package schema
 
 import android.database.Cursor
-import sqlite.SqlDatabase
+import android.database.sqlite.SQLiteDatabase
 
 /** A table's schema: two are equal when their names, columns, foreign keys and indices are. */
 class TableInfo(
@@ -22,10 +22,10 @@ class TableInfo(
     companion object {
         /** Reads table's schema from SQLite's own table_info, foreign_key_list, index_list and index_xinfo. */
         @JvmStatic
-        fun read(db: SqlDatabase, table: String): TableInfo =
+        fun read(db: SQLiteDatabase, table: String): TableInfo =
             TableInfo(table, readColumns(db, table), readForeignKeys(db, table), readIndices(db, table))
 
-        private fun <T> query(db: SqlDatabase, sql: String, arg: String, row: (Cursor) -> T): List<T> {
+        private fun <T> query(db: SQLiteDatabase, sql: String, arg: String, row: (Cursor) -> T): List<T> {
             val result = ArrayList<T>()
             db.rawQuery(sql, arrayOf(arg)).use { cursor ->
                 while (cursor.moveToNext()) result.add(row(cursor))
@@ -37,12 +37,12 @@ class TableInfo(
 
         private fun Cursor.int(column: String): Int = getInt(getColumnIndexOrThrow(column))
 
-        private fun readColumns(db: SqlDatabase, table: String): Map<String, ColumnInfo> =
+        private fun readColumns(db: SQLiteDatabase, table: String): Map<String, ColumnInfo> =
             query(db, "SELECT * FROM pragma_table_info(?)", table) {
                 ColumnInfo(it.string("name")!!, it.string("type") ?: "", it.int("notnull") != 0, it.int("pk"), it.string("dflt_value"), 2)
             }.associateBy { it.name }
 
-        private fun readForeignKeys(db: SqlDatabase, table: String): Set<ForeignKeyInfo> {
+        private fun readForeignKeys(db: SQLiteDatabase, table: String): Set<ForeignKeyInfo> {
             class Row(val id: Int, val seq: Int, val table: String, val from: String, val to: String, val onDelete: String, val onUpdate: String)
             val rows = query(db, "SELECT * FROM pragma_foreign_key_list(?)", table) {
                 Row(it.int("id"), it.int("seq"), it.string("table")!!, it.string("from")!!, it.string("to") ?: "",
@@ -54,7 +54,7 @@ class TableInfo(
             }.toSet()
         }
 
-        private fun readIndices(db: SqlDatabase, table: String): Set<IndexInfo> {
+        private fun readIndices(db: SQLiteDatabase, table: String): Set<IndexInfo> {
             // Only indices made by CREATE INDEX ("c"); those SQLite makes for UNIQUE or PRIMARY KEY are left out.
             val indices = query(db, "SELECT * FROM pragma_index_list(?)", table) {
                 Triple(it.string("name")!!, it.int("unique") != 0, it.string("origin"))

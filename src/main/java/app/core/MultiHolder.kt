@@ -3,6 +3,7 @@ package app.core
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.media.MediaCodec
 import android.os.Binder
 import android.os.Bundle
@@ -15,8 +16,6 @@ import android.widget.EditText
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.room.RoomOpenHelper.ValidationResult
 
-import barcode.ChecksumException
-
 import billing.BillingManager
 import billing.BillingTask
 
@@ -26,6 +25,10 @@ import com.android.billingclient.api.BillingResult
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
+import com.google.zxing.ChecksumException
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.webtoapp.core.crypto.KeyManager
 import com.webtoapp.core.logging.AppLogger
 import com.webtoapp.util.JsonSupport
@@ -35,17 +38,10 @@ import construct.InstanceFactory
 import content.ContentInfoWrapper
 
 
-import ecc.DecoderHolder
-
-import encoding.TextCharsets
-
 import encryption.EncryptionConfig
 import encryption.EncryptionMeta
 
 import errors.CallbackError
-
-import galois.DecodeException
-import galois.GaloisFields
 
 import inject.ContextHolder
 import inject.Provider
@@ -111,8 +107,6 @@ import schema.TableInfo
 import selectors.SelectorValue
 import actions.SelectorAction
 
-import sqlite.SqlDatabase
-
 import support.ConstructorMarker
 import support.SharedState
 
@@ -155,7 +149,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
 
     constructor(value: Int) {
         this.kind = value
-        // Any value other than 6, 15 or 22 gets a DecoderHolder, which decodeBytes expects.
+        // Any value other than 6, 15 or 22 gets a Reed-Solomon decoder, which decodeBytes expects.
         when (value) {
             6 -> {
                 this.target = CopyOnWriteArrayList<Any?>()
@@ -167,7 +161,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
                 this.target = SharedValues.DEFAULT
             }
             else -> {
-                this.target = DecoderHolder(GaloisFields.DEFAULT_FIELD, 9)
+                this.target = ReedSolomonDecoder(GenericGF.QR_CODE_FIELD_256)
             }
         }
     }
@@ -276,7 +270,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             config.keyDerivationMethod.name
         )
         val json = (target as Gson).toJson(encryptionMeta)
-        val jsonBytes = json.toByteArray(TextCharsets.DEFAULT)
+        val jsonBytes = json.toByteArray(Charsets.UTF_8)
         // The entry is deflated and closed here. zipOut itself stays open for the caller's further
         // entries.
         val entry = ZipEntry("assets/encryption_meta.json")
@@ -458,15 +452,15 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
             }
         }
 
-        val decoder = this.target as DecoderHolder
+        val decoder = this.target as ReedSolomonDecoder
         val errorCount: Int
         try {
             // The parity count is scaled the same way as the data, so the example above passes 2
             // parity symbols.
-            errorCount = decoder.decode(packedData, parityBytes / chunkSize)
-        } catch (e: DecodeException) {
+            errorCount = decoder.decodeWithECCount(packedData, parityBytes / chunkSize)
+        } catch (e: ReedSolomonException) {
             // Any decode failure is reported as a checksum failure, and data is left untouched.
-            throw ChecksumException.getInstance()
+            throw ChecksumException.getChecksumInstance()
         }
 
         // Only the first length bytes are written back. Corrected parity symbols are not copied
@@ -701,7 +695,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
     companion object {
         @JvmStatic
         @Throws(IOException::class)
-        fun validateSchema(db: SqlDatabase): ValidationResult {
+        fun validateSchema(db: SQLiteDatabase): ValidationResult {
             val newSet = HashMap<String, ColumnInfo>(45)
             newSet.put("id", ColumnInfo("id", "INTEGER", true, 1, null, 1))
             newSet.put("name", ColumnInfo("name", "TEXT", true, 0, null, 1))
@@ -821,7 +815,7 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         }
 
         @JvmStatic
-        fun createTables(db: SqlDatabase) {
+        fun createTables(db: SQLiteDatabase) {
             db.execSQL("CREATE TABLE IF NOT EXISTS `web_apps` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `iconPath` TEXT, `packageName` TEXT, `appType` TEXT NOT NULL, `mediaConfig` TEXT, `galleryConfig` TEXT, `htmlConfig` TEXT, `wordpressConfig` TEXT, `nodejsConfig` TEXT, `phpAppConfig` TEXT, `pythonAppConfig` TEXT, `goAppConfig` TEXT, `activationEnabled` INTEGER NOT NULL, `activationCodes` TEXT NOT NULL, `activationCodeList` TEXT NOT NULL, `activationRequireEveryTime` INTEGER NOT NULL, `isActivated` INTEGER NOT NULL, `adsEnabled` INTEGER NOT NULL, `adConfig` TEXT, `announcementEnabled` INTEGER NOT NULL, `announcement` TEXT, `adBlockEnabled` INTEGER NOT NULL, `adBlockRules` TEXT NOT NULL, `webViewConfig` TEXT NOT NULL, `splashEnabled` INTEGER NOT NULL, `splashConfig` TEXT, `bgmEnabled` INTEGER NOT NULL, `bgmConfig` TEXT, `apkExportConfig` TEXT, `themeType` TEXT NOT NULL, `translateEnabled` INTEGER NOT NULL, `translateConfig` TEXT, `extensionModuleIds` TEXT NOT NULL, `extensionFabIcon` TEXT, `autoStartConfig` TEXT, `forcedRunConfig` TEXT, `blackTechConfig` TEXT, `disguiseConfig` TEXT, `activationDialogConfig` TEXT, `categoryId` INTEGER, `cloudConfig` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_web_apps_updatedAt` ON `web_apps` (`updatedAt`)")
             db.execSQL("CREATE INDEX IF NOT EXISTS `index_web_apps_categoryId` ON `web_apps` (`categoryId`)")

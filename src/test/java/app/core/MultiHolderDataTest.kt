@@ -2,15 +2,15 @@ package app.core
 
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
-import barcode.ChecksumException
 import com.google.gson.JsonParser
 import com.google.gson.JsonIOException
+import com.google.zxing.ChecksumException
+import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.gson.reflect.TypeToken
 import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
 import com.webtoapp.util.JsonSupport
 import encryption.EncryptionConfig
 import encryption.KeyDerivationMethod
-import galois.GaloisFields
 import inject.ContextHolder
 import layout.ContextComponent
 import layout.Remeasurement
@@ -96,7 +96,7 @@ class MultiHolderDataTest {
 
     @Test
     fun decodeBytesCorrectsAllEvenAndOdd() {
-        val encoder = ReedSolomonEncoder(GaloisFields.DEFAULT_FIELD)
+        val encoder = ReedSolomonEncoder(GenericGF.QR_CODE_FIELD_256)
         val all = IntArray(14) { it * 17 + 3 }.also { encoder.encode(it, 4) }
         val good = ByteArray(15) { if (it == 0) 7 else all[it - 1].toByte() }
         val data = good.copyOf()
