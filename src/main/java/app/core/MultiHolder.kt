@@ -413,9 +413,9 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
      */
     override fun get(): Any {
         val context = (this.target as ContextHolder).value
-        val first = SelectorValue(0)
-        val second = SelectorAction(29)
-        return ContextComponent(context, first, second, 9)
+        val selector = SelectorValue(0)
+        val action = SelectorAction(29)
+        return ContextComponent(context, selector, action, 9)
     }
 
     override fun getDropDataProvider(): DropDataContentProviderBoundaryInterface {
