@@ -37,7 +37,6 @@ import construct.InstanceFactory
 
 import content.ContentInfoWrapper
 
-
 import encryption.EncryptionConfig
 import encryption.EncryptionMeta
 
@@ -499,13 +498,13 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         val type = this.target as Type
         // A raw EnumSet type has no element type to read, so it is rejected.
         if (type !is ParameterizedType) {
-            throw JsonIOException("Invalid EnumSet type: ${type.toString()}")
+            throw JsonIOException("Invalid EnumSet type: $type")
         }
         val typeArg = type.actualTypeArguments[0]
         // Wildcards and type variables are rejected as well. Only a concrete class argument is
         // accepted.
         return if (typeArg !is Class<*>) {
-            throw JsonIOException("Invalid EnumSet type: ${type.toString()}")
+            throw JsonIOException("Invalid EnumSet type: $type")
         } else {
             // the element type is erased at runtime; any enum type satisfies the generic bound here
             @Suppress("UNCHECKED_CAST")
