@@ -487,10 +487,9 @@ class MultiHolder : Provider, ViewHandler, FrameSink, ResultCallback, ProviderFa
         // BIND_AUTO_CREATE is always added, so the service is created if it is not running,
         // whatever the priority flag is.
         val flags = priorityLevel.getAndroidFlag() or Context.BIND_AUTO_CREATE
-        val processInfo = (this.target as h0_2).c
         // bindIsolatedService needs a non-null instance name, so a missing process key becomes an
         // empty string.
-        val processKey = processInfo ?: ""
+        val processKey = (this.target as h0_2).c ?: ""
         return context.bindIsolatedService(intent, flags, processKey, XPCOMEventTarget.launcherThread(), serviceProvider)
     }
 

@@ -15,14 +15,14 @@ class KeyRangeFiller(
 ) : (g_2) -> Unit {
     override fun invoke(intervalContent: g_2) {
         val keyFactory = intervalContent.c.getKey()
-        val itemIndex = intervalContent.a
+        val intervalStart = intervalContent.a
         // Clips the interval to the requested range. For example, with startIndex 5, endIndex 12,
         // a = 3 and b = 4, items 5..6 are filled with local indices 2 and 3. An interval entirely
         // outside the range gives firstIndex > lastIndex and writes nothing.
-        val firstIndex = kotlin.math.max(startIndex, itemIndex)
+        val firstIndex = kotlin.math.max(startIndex, intervalStart)
         val lastIndex = kotlin.math.min(
             endIndex,
-            itemIndex + intervalContent.b - 1
+            intervalStart + intervalContent.b - 1
         )
         if (firstIndex <= lastIndex) {
             for (i in firstIndex..lastIndex) {
@@ -32,7 +32,7 @@ class KeyRangeFiller(
                     DefaultLazyKey(i)
                 } else {
                     (keyFactory.invoke(
-                        (i - itemIndex)
+                        (i - intervalStart)
                     ) ?: DefaultLazyKey(i))
                 }
 
